@@ -1,0 +1,5 @@
+package com.raldetia.dspdk.huawei;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
