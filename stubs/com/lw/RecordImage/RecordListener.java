@@ -1,0 +1,23 @@
+// Stand-in for the voice library's listener (the library is not to be had): the callbacks that it
+// reports to, each with whether it went well and a JSON text.
+package com.lw.RecordImage;
+
+public interface RecordListener {
+    void onReceiveVoiceText(boolean isok, String result);
+
+    void recordingUploadEnd(boolean isok, String result);
+
+    void recordingVoiceDownloadBegin(boolean isok, String result);
+
+    void recordingVoiceDownloadEnd(boolean isok, String result);
+
+    void recordingVoiceOnVolume(boolean isok, String result);
+
+    void recordingPlayVoiceOnStop(boolean isok, String result);
+
+    void onSpeechVolumeChanged(boolean isok, String result);
+
+    void onStartPlay(boolean isok, String result);
+
+    void recordingVoiceStop(boolean isok, String result);
+}
