@@ -417,14 +417,18 @@ public class WeiChatSDK extends SDKSup {
 		// 2: network image, 1: local file or asset
 		if(_imgType == 2){
 			
+			HttpURLConnection conn = null;
 			try {
 				URL url = new URL(_picPath);
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				InputStream is = conn.getInputStream();
 				bmp = BitmapFactory.decodeStream(is);
+				is.close();
 			} catch (IOException e) {
 				
 				e.printStackTrace();
+			} finally {
+				if (conn != null) conn.disconnect();
 			}
 		
 		}else if (_imgType == 1) {
@@ -442,6 +446,7 @@ public class WeiChatSDK extends SDKSup {
 						InputStream inStream = getMainActivity().getAssets()
 								.open(_picPath);
 						bmp = BitmapFactory.decodeStream(inStream);
+						inStream.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
