@@ -18,7 +18,7 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 public class WebActivity extends Activity
 {
     public static WebActivity activity;
-    private X5WebView mWebView_2 = null;
+    private X5WebView mWebView = null;
     private int m_luaHandler = -1;
 
     @Override
@@ -27,18 +27,18 @@ public class WebActivity extends Activity
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.webview);
-        mWebView_2 = (X5WebView) findViewById(R.id.webkit_2);
+        mWebView = findViewById(R.id.webkit_2);
 
         Bundle b = getIntent().getExtras();
         String url = b.getString("url");
         String refer = b.getString("referurl");
 
-        mWebView_2.initReferUrl(refer);
+        mWebView.initReferUrl(refer);
         //标题
         View view = findViewById(R.id.toolbar);
         if(b.getBoolean("showbar") == true) {
         	view.setVisibility(View.VISIBLE);
-        	TextView text = (TextView) findViewById(R.id.textTitle);
+        	TextView text = findViewById(R.id.textTitle);
             text.setText(b.getString("title")+"");
         } else {
         	view.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class WebActivity extends Activity
             openUrl(url);
         }
 
-        Button btn = (Button) findViewById(R.id.btn_exit);
+        Button btn = findViewById(R.id.btn_exit);
         btn.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -70,17 +70,17 @@ public class WebActivity extends Activity
             }
         });
 
-        Button btn1 = (Button) findViewById(R.id.btn_refresh);
+        Button btn1 = findViewById(R.id.btn_refresh);
         btn1.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View arg0)
             {
-                mWebView_2.reload();
+                mWebView.reload();
             }
         });
 
-        Button btn_close = (Button) findViewById(R.id.btn_close);
+        Button btn_close = findViewById(R.id.btn_close);
         if(b.getBoolean("showClose") ==  false) {
             btn_close.setVisibility(View.GONE);
         } else {
@@ -97,7 +97,7 @@ public class WebActivity extends Activity
     }
 
     public void openUrl(String url) {
-        mWebView_2.loadUrl(url);
+        mWebView.loadUrl(url);
     }
 
     public int getLuaHandler ()
