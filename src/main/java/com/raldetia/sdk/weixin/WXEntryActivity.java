@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			case BaseResp.ErrCode.ERR_COMM:
 				break;
 			
-			case 0:
+			case BaseResp.ErrCode.ERR_OK:
 				break;
 				
 		}
